@@ -1,0 +1,83 @@
+package melneVex.My;
+
+import Microsoft.VisualBasic.Devices.Computer;
+
+import clr.compiler.Boxer;
+import clr.compiler.ITypeable;
+import clr.compiler.ITypeableImplementable;
+import clr.compiler.TypeInfo;
+
+import java.io.ObjectOutputStream;
+
+import system.CodeDom.Compiler.GeneratedCodeAttribute;
+import system.ComponentModel.EditorBrowsableAttribute;
+import system.Diagnostics.DebuggerHiddenAttribute;
+import system.Reflection.ParameterInfo;
+import system.Runtime.Serialization.FormatterServices;
+import system.Type;
+
+public class MyComputer
+  extends Computer
+  implements Cloneable, ITypeableImplementable
+{
+  @Override
+  public Type _GetType()
+    throws ClassNotFoundException
+  {
+    return (myClass == null ? (myClass = Class.forName("melneVex.My.MyComputer")) : myClass) != getClass() ? null : MyComputer.__Attrib._INSTANCE;
+  }
+  public MyComputer() {}
+  
+  private void writeObject(ObjectOutputStream paramObjectOutputStream)
+  {
+    try {
+      paramObjectOutputStream.defaultWriteObject();
+      FormatterServices.EndSerializationEvent(this, paramObjectOutputStream, myClass == null ? (myClass = Class.forName("melneVex.My.MyComputer")) : myClass);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      throw $$$rthrw(localThrowable);
+    }
+  }
+  public MyComputer(ITypeable paramITypeable) { super(paramITypeable); }
+  private static Class myClass;
+  public static final long serialVersionUID = 13303790L;
+  public static final long versionSignature = 1355918497L;
+  // Rethrows any throwable, checked or not, without declaring it.
+  private static <T extends Throwable> RuntimeException $$$rthrw(Throwable paramThrowable)
+    throws T
+  {
+    throw (T) paramThrowable;
+  }
+  public static class __Attrib extends TypeInfo implements Cloneable { private static Type generatedCodeAttributeType;
+    
+    public Object[] typeCustomAttribs(Type paramType, boolean paramBoolean) {
+      Object[] arrayOfObject = new Object[2];
+      if (paramType.IsAssignableFrom(generatedCodeAttributeType == null ? (generatedCodeAttributeType = Type.GetType("System.CodeDom.Compiler.GeneratedCodeAttribute", true)) : generatedCodeAttributeType)) if (!paramBoolean) arrayOfObject[0] = new GeneratedCodeAttribute("MyTemplate", "8.0.0.0"); else if (paramType != null) { arrayOfObject[0] = Boxer.Box(true); }
+      if (paramType.IsAssignableFrom(editorBrowsableAttributeType == null ? (editorBrowsableAttributeType = Type.GetType("System.ComponentModel.EditorBrowsableAttribute", true)) : editorBrowsableAttributeType)) if (!paramBoolean) arrayOfObject[1] = new EditorBrowsableAttribute(1); else if (paramType != null) { arrayOfObject[0] = Boxer.Box(true); }
+      return arrayOfObject; }
+    
+    private static Type editorBrowsableAttributeType;
+    public static final __Attrib _INSTANCE = new __Attrib();
+    private static Type debuggerHiddenAttributeType;
+    public static final long versionSignature = 1355918497L;
+    
+    public void createTypeData() { addTypeData("melneVex.My.MyComputer", "melneVex", 0, "typeCustomAttribs", null, null);
+      
+      addBaseType("Microsoft.VisualBasic.Devices.Computer"); }
+    
+    public __Attrib() {}
+    public Object[] constrAttr_1(Type paramType, boolean paramBoolean) {
+      Object[] arrayOfObject = new Object[2];
+      if (paramType.IsAssignableFrom(editorBrowsableAttributeType == null ? (editorBrowsableAttributeType = Type.GetType("System.ComponentModel.EditorBrowsableAttribute", true)) : editorBrowsableAttributeType)) if (!paramBoolean) arrayOfObject[0] = new EditorBrowsableAttribute(1); else if (paramType != null) { arrayOfObject[0] = Boxer.Box(true); }
+      if (paramType.IsAssignableFrom(debuggerHiddenAttributeType == null ? (debuggerHiddenAttributeType = Type.GetType("System.Diagnostics.DebuggerHiddenAttribute", true)) : debuggerHiddenAttributeType)) if (!paramBoolean) arrayOfObject[1] = new DebuggerHiddenAttribute(); else if (paramType != null) { arrayOfObject[0] = Boxer.Box(true); }
+      return arrayOfObject; }
+    
+    public void createConstructorData() { Object arrayOfObject = null;
+      addConstructorData(".ctor", 6150, 0, "constrAttr_1", null, new ParameterInfo[] {
+        
+        null }, null);
+    }
+  }
+}
