@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -71,9 +72,13 @@ public class ReportServer extends HttpServlet implements melneVexInterface {
         String bookmark = serverObjects.Request.getParameter("bookmark");
         String bookmarkResult = "";
         if (bookmark != null) {
-            ObjectRefWrapper filePath = new ObjectRefWrapper(new File(bookmarkFolder, bookmark + ".xml").getPath());
+            Path folder = bookmarkFolder.toPath().toAbsolutePath().normalize();
+            Path file = folder.resolve(bookmark + ".xml").normalize();
+            ObjectRefWrapper filePath = new ObjectRefWrapper(file.toString());
             String saved = serverObjects.Request.getParameter("save");
-            if (saved != null) {
+            if (!file.startsWith(folder)) {
+                bookmarkResult = "not in the bookmark folder";
+            } else if (saved != null) {
                 XmlDocument xDoc = new XmlDocument();
                 xDoc.LoadXml(saved);
                 serverObjects.BookmarkSave(new ObjectRefWrapper(xDoc), filePath);

@@ -92,5 +92,8 @@ public class ReportServerTest {
         assertTrue(get("bookmark=sales&delete=1").contains("Bookmark: deleted"));
         assertFalse(new File(temporary.getRoot(), "sales.xml").exists());
         assertTrue(get("bookmark=sales").contains("Bookmark: does not exist"));
+        String outside = temporary.getRoot().getName() + "-outside";
+        assertTrue(get("bookmark=../" + outside + "&save=%3Cx%2F%3E").contains("Bookmark: not in the bookmark folder"));
+        assertFalse(new File(temporary.getRoot().getParentFile(), outside + ".xml").exists());
     }
 }
