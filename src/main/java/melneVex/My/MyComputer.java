@@ -28,35 +28,35 @@ public class MyComputer
   }
   public MyComputer() {}
   
-  private void writeObject(ObjectOutputStream paramObjectOutputStream)
+  private void writeObject(ObjectOutputStream stream)
   {
     try {
-      paramObjectOutputStream.defaultWriteObject();
-      FormatterServices.EndSerializationEvent(this, paramObjectOutputStream, myClass == null ? (myClass = Class.forName("melneVex.My.MyComputer")) : myClass);
+      stream.defaultWriteObject();
+      FormatterServices.EndSerializationEvent(this, stream, myClass == null ? (myClass = Class.forName("melneVex.My.MyComputer")) : myClass);
       return;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable exception)
     {
-      throw $$$rthrw(localThrowable);
+      throw rethrowUnchecked(exception);
     }
   }
-  public MyComputer(ITypeable paramITypeable) { super(paramITypeable); }
+  public MyComputer(ITypeable iTypeable) { super(iTypeable); }
   private static Class myClass;
   public static final long serialVersionUID = 13303790L;
   public static final long versionSignature = 1355918497L;
   // Rethrows any throwable, checked or not, without declaring it.
-  private static <T extends Throwable> RuntimeException $$$rthrw(Throwable paramThrowable)
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable)
     throws T
   {
-    throw (T) paramThrowable;
+    throw (T) throwable;
   }
   public static class __Attrib extends TypeInfo implements Cloneable { private static Type generatedCodeAttributeType;
     
-    public Object[] typeCustomAttribs(Type paramType, boolean paramBoolean) {
-      Object[] arrayOfObject = new Object[2];
-      if (paramType.IsAssignableFrom(generatedCodeAttributeType == null ? (generatedCodeAttributeType = Type.GetType("System.CodeDom.Compiler.GeneratedCodeAttribute", true)) : generatedCodeAttributeType)) if (!paramBoolean) arrayOfObject[0] = new GeneratedCodeAttribute("MyTemplate", "8.0.0.0"); else if (paramType != null) { arrayOfObject[0] = Boxer.Box(true); }
-      if (paramType.IsAssignableFrom(editorBrowsableAttributeType == null ? (editorBrowsableAttributeType = Type.GetType("System.ComponentModel.EditorBrowsableAttribute", true)) : editorBrowsableAttributeType)) if (!paramBoolean) arrayOfObject[1] = new EditorBrowsableAttribute(1); else if (paramType != null) { arrayOfObject[0] = Boxer.Box(true); }
-      return arrayOfObject; }
+    public Object[] typeCustomAttribs(Type attribType, boolean inherit) {
+      Object[] attribsObj = new Object[2];
+      if (attribType.IsAssignableFrom(generatedCodeAttributeType == null ? (generatedCodeAttributeType = Type.GetType("System.CodeDom.Compiler.GeneratedCodeAttribute", true)) : generatedCodeAttributeType)) if (!inherit) attribsObj[0] = new GeneratedCodeAttribute("MyTemplate", "8.0.0.0"); else if (attribType != null) { attribsObj[0] = Boxer.Box(true); }
+      if (attribType.IsAssignableFrom(editorBrowsableAttributeType == null ? (editorBrowsableAttributeType = Type.GetType("System.ComponentModel.EditorBrowsableAttribute", true)) : editorBrowsableAttributeType)) if (!inherit) attribsObj[1] = new EditorBrowsableAttribute(1); else if (attribType != null) { attribsObj[0] = Boxer.Box(true); }
+      return attribsObj; }
     
     private static Type editorBrowsableAttributeType;
     public static final __Attrib _INSTANCE = new __Attrib();
@@ -68,11 +68,11 @@ public class MyComputer
       addBaseType("Microsoft.VisualBasic.Devices.Computer"); }
     
     public __Attrib() {}
-    public Object[] constrAttr_1(Type paramType, boolean paramBoolean) {
-      Object[] arrayOfObject = new Object[2];
-      if (paramType.IsAssignableFrom(editorBrowsableAttributeType == null ? (editorBrowsableAttributeType = Type.GetType("System.ComponentModel.EditorBrowsableAttribute", true)) : editorBrowsableAttributeType)) if (!paramBoolean) arrayOfObject[0] = new EditorBrowsableAttribute(1); else if (paramType != null) { arrayOfObject[0] = Boxer.Box(true); }
-      if (paramType.IsAssignableFrom(debuggerHiddenAttributeType == null ? (debuggerHiddenAttributeType = Type.GetType("System.Diagnostics.DebuggerHiddenAttribute", true)) : debuggerHiddenAttributeType)) if (!paramBoolean) arrayOfObject[1] = new DebuggerHiddenAttribute(); else if (paramType != null) { arrayOfObject[0] = Boxer.Box(true); }
-      return arrayOfObject; }
+    public Object[] constrAttr_1(Type attribType, boolean inherit) {
+      Object[] attribsObj = new Object[2];
+      if (attribType.IsAssignableFrom(editorBrowsableAttributeType == null ? (editorBrowsableAttributeType = Type.GetType("System.ComponentModel.EditorBrowsableAttribute", true)) : editorBrowsableAttributeType)) if (!inherit) attribsObj[0] = new EditorBrowsableAttribute(1); else if (attribType != null) { attribsObj[0] = Boxer.Box(true); }
+      if (attribType.IsAssignableFrom(debuggerHiddenAttributeType == null ? (debuggerHiddenAttributeType = Type.GetType("System.Diagnostics.DebuggerHiddenAttribute", true)) : debuggerHiddenAttributeType)) if (!inherit) attribsObj[1] = new DebuggerHiddenAttribute(); else if (attribType != null) { attribsObj[0] = Boxer.Box(true); }
+      return attribsObj; }
     
     public void createConstructorData() { Object arrayOfObject = null;
       addConstructorData(".ctor", 6150, 0, "constrAttr_1", null, new ParameterInfo[] {
