@@ -115,7 +115,7 @@ public class melneVexAttrib extends ConvertedAssembly implements Cloneable {
 		if (attribType.IsAssignableFrom (compilationRelaxationsAttributeType == null ? compilationRelaxationsAttributeType = Type.GetType("System.Runtime.CompilerServices.CompilationRelaxationsAttribute", true) : compilationRelaxationsAttributeType)) 
 		{
 			if (inherit == false) {
-				attribsObj[6] = new CompilationRelaxationsAttribute (  (int)8, null );
+				attribsObj[6] = new CompilationRelaxationsAttribute (  8, null );
 			} else {
 						if (attribType != null)
 							{
@@ -191,7 +191,6 @@ public class melneVexAttrib extends ConvertedAssembly implements Cloneable {
 	}
 
 	public ClrUInt8Array GetPublicKey() {
-		Object obj = null;
 		return  ArraysOps.CreateUInt8Array ( 0);
 	}
 

@@ -155,7 +155,7 @@ public class rdServerObjects extends system.Object implements Cloneable, ITypeab
 
         protected MethodData[] createMethodData(String name) {
             GenericParameterType[] gparameters = null;
-            if (name.equals(new String("adddebugmessage"))) {
+            if (name.equals("adddebugmessage")) {
                 MethodData[] mdTemp = new MethodData[1];
                 // Method : public Void AddDebugMessage(System.String,System.String,System.String,System.Object)
                 mdTemp[0] = TypeInfo.CreateMethodData("AddDebugMessage", "AddDebugMessage", 6, 0, null, null, "", new ParameterInfo[]{
@@ -164,48 +164,48 @@ public class rdServerObjects extends system.Object implements Cloneable, ITypeab
                         "System.String", 3, 4112, gparameters, ""), createParameterInfo("MoreInfo", "System.Object", 4,
                         4112, gparameters, null) }, gparameters, 0, 0, 0);
                 return mdTemp;
-            } else if (name.equals(new String("bookmarkdelete"))) {
+            } else if (name.equals("bookmarkdelete")) {
                 MethodData[] mdTemp = new MethodData[1];
                 // Method : public Void BookmarkDelete(System.String&)
                 mdTemp[0] = TypeInfo.CreateMethodData("BookmarkDelete", "BookmarkDelete", 6, 0, null, null, "", new ParameterInfo[]{
                         null, createParameterInfo("sFilePath", "System.String", 1, 32768, gparameters) }, gparameters, 0,
                         0, 7);
                 return mdTemp;
-            } else if (name.equals(new String("bookmarkexists"))) {
+            } else if (name.equals("bookmarkexists")) {
                 MethodData[] mdTemp = new MethodData[1];
                 // Method : public System.Boolean BookmarkExists(System.String&)
                 mdTemp[0] = TypeInfo.CreateMethodData("BookmarkExists", "BookmarkExists", 6, 0, null, null, "", new ParameterInfo[]{
                         createParameterInfo(null, "System.Boolean", 0, 0, gparameters), createParameterInfo("sFilePath",
                         "System.String", 1, 32768, gparameters) }, gparameters, 0, 0, 3);
                 return mdTemp;
-            } else if (name.equals(new String("bookmarkload"))) {
+            } else if (name.equals("bookmarkload")) {
                 MethodData[] mdTemp = new MethodData[1];
                 // Method : public System.Xml.XmlDocument BookmarkLoad(System.String&)
                 mdTemp[0] = TypeInfo.CreateMethodData("BookmarkLoad", "BookmarkLoad", 6, 0, null, null, "", new ParameterInfo[]{
                         createParameterInfo(null, "System.Xml.XmlDocument", 0, 0, gparameters), createParameterInfo(
                         "sFilePath", "System.String", 1, 32768, gparameters) }, gparameters, 0, 0, 4);
                 return mdTemp;
-            } else if (name.equals(new String("bookmarksave"))) {
+            } else if (name.equals("bookmarksave")) {
                 MethodData[] mdTemp = new MethodData[1];
                 // Method : public Void BookmarkSave(System.Xml.XmlDocument&,System.String&)
                 mdTemp[0] = TypeInfo.CreateMethodData("BookmarkSave", "BookmarkSave", 6, 0, null, null, "", new ParameterInfo[]{
                         null, createParameterInfo("xDoc", "System.Xml.XmlDocument", 1, 32768, gparameters), createParameterInfo(
                         "sFilePath", "System.String", 2, 32768, gparameters) }, gparameters, 0, 0, 5);
                 return mdTemp;
-            } else if (name.equals(new String("get_settingsdefinition"))) {
+            } else if (name.equals("get_settingsdefinition")) {
                 MethodData[] mdTemp = new MethodData[1];
                 // Method : public System.Xml.XmlDocument get_SettingsDefinition()
                 mdTemp[0] = TypeInfo.CreateMethodData("get_SettingsDefinition", "get_SettingsDefinition", 2054, 0, null, null, "",
                         new ParameterInfo[]{createParameterInfo(null, "System.Xml.XmlDocument", 0, 0, gparameters) },
                         gparameters, 0, 0, 1);
                 return mdTemp;
-            } else if (name.equals(new String("isusingdb"))) {
+            } else if (name.equals("isusingdb")) {
                 MethodData[] mdTemp = new MethodData[1];
                 // Method : public System.Boolean IsUsingDb()
                 mdTemp[0] = TypeInfo.CreateMethodData("IsUsingDb", "IsUsingDb", 6, 0, null, null, "", new ParameterInfo[]{
                         createParameterInfo(null, "System.Boolean", 0, 0, gparameters) }, gparameters, 0, 0, 6);
                 return mdTemp;
-            } else if (name.equals(new String("replacetokens"))) {
+            } else if (name.equals("replacetokens")) {
                 MethodData[] mdTemp = new MethodData[1];
                 // Method : public System.String ReplaceTokens(System.String,System.Boolean,System.Xml.XmlElement,System.Boolean,System.Boolean,System.String[],System.Boolean)
                 mdTemp[0] = TypeInfo.CreateMethodData("ReplaceTokens", "ReplaceTokens", 6, 0, null, null, "", new ParameterInfo[]{
@@ -281,7 +281,6 @@ public class rdServerObjects extends system.Object implements Cloneable, ITypeab
 
     public final void BookmarkSave(ObjectRefWrapper xDoc, ObjectRefWrapper sFilePath) {
         m_PluginInterface.BookmarkSave(xDoc, sFilePath);
-        return;
     }
 
     public final boolean IsUsingDb() {
@@ -290,7 +289,6 @@ public class rdServerObjects extends system.Object implements Cloneable, ITypeab
 
     public final void BookmarkDelete(ObjectRefWrapper sFilePath) {
         m_PluginInterface.BookmarkDelete((String) sFilePath.getValue());
-        return;
     }
 
     private void writeObject(ObjectOutputStream stream) {

@@ -32,7 +32,6 @@ public class MyApplication
     try {
       stream.defaultWriteObject();
       FormatterServices.EndSerializationEvent(this, stream, myClass == null ? (myClass = Class.forName("melneVex.My.MyApplication")) : myClass);
-      return;
     }
     catch (Throwable exception)
     {
@@ -68,7 +67,6 @@ public class MyApplication
     public __Attrib() {}
     public void createConstructorData()
     {
-      Object arrayOfObject = null;
       addConstructorData(".ctor", 6150, 0, null, null, new ParameterInfo[] {
         
         null }, null);

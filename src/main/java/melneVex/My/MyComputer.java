@@ -33,7 +33,6 @@ public class MyComputer
     try {
       stream.defaultWriteObject();
       FormatterServices.EndSerializationEvent(this, stream, myClass == null ? (myClass = Class.forName("melneVex.My.MyComputer")) : myClass);
-      return;
     }
     catch (Throwable exception)
     {
@@ -74,7 +73,7 @@ public class MyComputer
       if (attribType.IsAssignableFrom(debuggerHiddenAttributeType == null ? (debuggerHiddenAttributeType = Type.GetType("System.Diagnostics.DebuggerHiddenAttribute", true)) : debuggerHiddenAttributeType)) if (!inherit) attribsObj[1] = new DebuggerHiddenAttribute(); else if (attribType != null) { attribsObj[0] = Boxer.Box(true); }
       return attribsObj; }
     
-    public void createConstructorData() { Object arrayOfObject = null;
+    public void createConstructorData() {
       addConstructorData(".ctor", 6150, 0, "constrAttr_1", null, new ParameterInfo[] {
         
         null }, null);
