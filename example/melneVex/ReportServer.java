@@ -113,11 +113,11 @@ public class ReportServer extends HttpServlet implements melneVexInterface {
         return settings;
     }
 
-    public String ReplaceTokens(String sToken, boolean bDuplicateSingleQuotes, XmlElement eleDataLayerRow,
+    public String ReplaceTokens(String sTokens, boolean bDuplicateSingleQuotes, XmlElement eleDataLayerRow,
                                 boolean bDuplicateBracketedQuotes, boolean bAssumeNonQuotedAsNumeric, String[] TokenList,
                                 boolean bSqlInjectionGuard) {
         HttpServletRequest request = ServletHttpContext.GetCurrent(HttpContext.get_Current()).get_ServletRequest();
-        Matcher token = RequestToken.matcher(sToken);
+        Matcher token = RequestToken.matcher(sTokens);
         StringBuffer replaced = new StringBuffer();
         while (token.find()) {
             String value = request.getParameter(token.group(1));

@@ -35,7 +35,7 @@ public interface melneVexInterface extends ITypeable {
 	/**
 	 * Replaces any Tokens encountered in the string sTokens and returns the result.
 	 * 
-	 * @param	sToken				The string with data that needs to be replaced.
+	 * @param	sTokens				The string with data that needs to be replaced.
 	 * @param	bDuplicateSingleQuotes	true to duplicate single quotes, false to not.
 	 * @param	eleDataLayerRow	The XmlElement from which data should be got.
 	 * @param	bDuplicateBracketedQuotes	true to duplicate the bracketed quotes, false if not.
@@ -44,7 +44,7 @@ public interface melneVexInterface extends ITypeable {
 	 * @param	bSqlInjectionGuard	true to guard the tokens against SQL injection.
 	 * @return	The string with the tokens replaced.
 	 */
-	String ReplaceTokens(String sToken, boolean bDuplicateSingleQuotes, XmlElement eleDataLayerRow, boolean bDuplicateBracketedQuotes, boolean bAssumeNonQuotedAsNumeric, String[] TokenList, boolean bSqlInjectionGuard);
+	String ReplaceTokens(String sTokens, boolean bDuplicateSingleQuotes, XmlElement eleDataLayerRow, boolean bDuplicateBracketedQuotes, boolean bAssumeNonQuotedAsNumeric, String[] TokenList, boolean bSqlInjectionGuard);
 
 	/**
 	 * Checks if the bookmarks exist.
